@@ -37,7 +37,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
 	@Override
 	public void onUpgrade(final SQLiteDatabase db, final int eskiVersiyon, final int yeniVersiyon)
 	{
-		db.execSQL("DROP TABLE IF EXISTSscore");
+		db.execSQL("DROP TABLE IF EXISTS score");
 		onCreate(db);
 	}
 
