@@ -20,6 +20,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 
 	private final EngineOptions mEngineOptions;
 	private final float mStepSeconds;
+	private final long mStepMillis;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private volatile Scene mScene;
 	private boolean mRunning;
@@ -27,6 +28,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 	protected Engine(final EngineOptions pEngineOptions, final int pStepsPerSecond) {
 		this.mEngineOptions = pEngineOptions;
 		this.mStepSeconds = 1f / pStepsPerSecond;
+		this.mStepMillis = Math.round(1000f / pStepsPerSecond);
 	}
 
 	public Scene getScene() {
@@ -41,7 +43,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 	public void start() {
 		if (!this.mRunning) {
 			this.mRunning = true;
-			this.mHandler.postDelayed(this, Math.round(this.mStepSeconds * 1000));
+			this.mHandler.postDelayed(this, this.mStepMillis);
 		}
 	}
 
@@ -57,7 +59,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 			scene.onUpdate(this.mStepSeconds);
 		}
 		if (this.mRunning) {
-			this.mHandler.postDelayed(this, Math.round(this.mStepSeconds * 1000));
+			this.mHandler.postDelayed(this, this.mStepMillis);
 		}
 	}
 
