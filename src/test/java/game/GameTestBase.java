@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.text.Text;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +98,13 @@ public abstract class GameTestBase {
 	protected void tap(final Entity panel, final int button) {
 		final Entity child = panel.getChildByIndex(button);
 		tap(panel.getX() + child.getX() + child.getWidth() / 2, panel.getY() + child.getY() + child.getHeight() / 2);
+	}
+
+	/**
+	 * The high score shown on a menu panel, in the text on its second row.
+	 */
+	protected static CharSequence hiScoreShown(final Entity panel) {
+		return ((Text) panel.getChildByIndex(1).getChildByIndex(0)).getText();
 	}
 
 	protected void pressBack() {

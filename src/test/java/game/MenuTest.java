@@ -13,7 +13,6 @@ import game.scenes.LoadingScene;
 import game.scenes.MenuScene;
 
 import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
@@ -27,7 +26,7 @@ public class MenuTest extends GameTestBase {
 		assertEquals(480 * activity.getDisplay().getHeight() / (float) activity.getDisplay().getWidth(), activity.CAMERA_HEIGHT, 0.5f);
 		assertEquals(AdSize.BANNER, activity.mAdView.getAdSize());
 		assertTrue(activity.interstitialAd.isLoaded());
-		assertEquals("0", ((Text) menu.menuSprite.getChildByIndex(1).getChildByIndex(0)).getText());
+		assertEquals("0", hiScoreShown(menu.menuSprite));
 		assertTrue(menu.fanMusic.isPlaying() && menu.fanMusic.isLooping());
 		assertEquals(0.1f, menu.fanMusic.getVolume(), 0);
 
@@ -62,7 +61,7 @@ public class MenuTest extends GameTestBase {
 
 		assertFalse(activity.isFinishing());
 		assertNotSame(menu, fresh);
-		assertEquals("7", ((Text) fresh.menuSprite.getChildByIndex(1).getChildByIndex(0)).getText());
+		assertEquals("7", hiScoreShown(fresh.menuSprite));
 	}
 
 	@Test

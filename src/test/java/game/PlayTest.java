@@ -14,7 +14,6 @@ import game.objects.StaticDatas;
 import game.scenes.MenuScene;
 import game.scenes.PlayScene;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 
 public class PlayTest extends GameTestBase {
@@ -80,7 +79,7 @@ public class PlayTest extends GameTestBase {
 		stepUntilGameOver(play);
 
 		assertEquals((activity.CAMERA_HEIGHT - play.menuSprite.getHeight()) / 2, play.menuSprite.getY(), 0.01f);
-		assertEquals("1", ((Text) play.menuSprite.getChildByIndex(1).getChildByIndex(0)).getText());
+		assertEquals("1", hiScoreShown(play.menuSprite));
 		assertTrue(play.cheersSound.isPlaying());
 		assertFalse(play.laughSound.isPlaying());
 		assertEquals("1", storedHiScore());
@@ -130,7 +129,6 @@ public class PlayTest extends GameTestBase {
 				assertNotSame(previous, play);
 				assertFalse(ad.wasShown());
 			} else {
-				step(0);
 				assertTrue(ad.wasShown());
 				assertTrue(activity.interstitialAd.isLoaded());
 				assertSame(play, scene());
