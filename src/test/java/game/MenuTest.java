@@ -61,6 +61,7 @@ public class MenuTest extends GameTestBase {
 
 		assertFalse(activity.isFinishing());
 		assertNotSame(menu, fresh);
+		assertFalse(menu.font.getTexture().isLoadedToHardware());
 		assertEquals("7", hiScoreShown(fresh.menuSprite));
 	}
 

@@ -3,10 +3,14 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import game.base.TintenBaseActivity;
 import game.base.scene.GameScene;
 import game.base.scene.SceneManager;
+import game.scenes.LoadingScene;
 import game.scenes.MenuScene;
 
 import org.junit.Test;
@@ -53,6 +57,26 @@ public class SceneManagerTest extends GameTestBase {
 		assertSame(c, waitFor(Recorder.class));
 
 		assertEquals("a.unload b.loadResource b.load b.unload c.loadResource c.load ", calls.toString());
+	}
+
+	@Test
+	public void aSceneThatFailsToLoadIsNotShown() throws Exception {
+		waitFor(MenuScene.class);
+		final Recorder broken = new Recorder(activity, "broken") {
+			@Override
+			public void onLoadResource() {
+				throw new IllegalStateException("asset missing");
+			}
+		};
+
+		SceneManager.getInstance(activity).changeScene(broken);
+		for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+
+		assertEquals("Scene Change Error", ShadowToast.getTextOfLatestToast());
+		assertSame(LoadingScene.getInstance(activity), scene());
 	}
 
 	@Test

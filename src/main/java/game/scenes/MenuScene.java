@@ -129,6 +129,7 @@ public class MenuScene extends GameScene
 	public void onUnloadResource() throws Exception
 	{
 		bgAtlas.unload();
+		font.unload();
 		mTextureAtlas.unload();
 		// Listeners are cleared before the music is released, so a later pause or resume never
 		// reaches a released Music.

@@ -21,6 +21,10 @@ public class Font {
 		this.mColor = pColor;
 	}
 
+	public ITexture getTexture() {
+		return this.mTexture;
+	}
+
 	public void load() {
 		this.mTexture.load();
 	}

@@ -7,4 +7,6 @@ public interface ITexture {
 	public void load();
 
 	public void unload();
+
+	public boolean isLoadedToHardware();
 }

@@ -59,6 +59,8 @@ public class SceneManager {
 		// Both scenes must be set. Otherwise a toast reports the error and nothing changes.
 		if(oldScene != null && newScene != null){
 			AsyncTaskUtils.newAsyncTask(new IAsyncTask() {
+				// Set when unloading or loading throws, so the half-loaded scene is never shown.
+				private boolean failed = false;
 				
 				@Override
 				public void onTaskStart() {
@@ -67,6 +69,11 @@ public class SceneManager {
 				
 				@Override
 				public void onTaskFinish() {
+					if (failed) {
+						// The loading scene stays, and the toast reports the error.
+						mActivity.toastOnUIThread("Scene Change Error");
+						return;
+					}
 					// The loaded scene becomes oldScene, so the next changeScene(newScene) unloads
 					// it.
 					oldScene = newScene;
@@ -85,6 +92,7 @@ public class SceneManager {
 						newScene.onLoad();
 					} catch (Exception e) {
 						Debug.e(e);
+						failed = true;
 					}
 				}
 			}, new IAsyncTaskProgress() {

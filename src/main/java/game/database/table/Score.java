@@ -54,6 +54,7 @@ public class Score
 		scoreDm.setId(cursor.getInt(cursor.getColumnIndex(ID)));
 		scoreDm.setKey(cursor.getString(cursor.getColumnIndex(KEY)));
 		scoreDm.setValue(cursor.getString(cursor.getColumnIndex(VALUE)));
+		cursor.close();
 
 		return scoreDm;
 	}

@@ -35,4 +35,9 @@ public class BitmapTextureAtlas implements ITexture {
 	public void unload() {
 		this.mLoaded = false;
 	}
+
+	@Override
+	public boolean isLoadedToHardware() {
+		return this.mLoaded;
+	}
 }
