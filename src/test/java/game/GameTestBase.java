@@ -19,6 +19,7 @@ import game.scenes.LoadingScene;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
@@ -66,11 +67,18 @@ public abstract class GameTestBase {
 	 * Waits for SceneManager's worker thread to give the engine a scene of this type.
 	 */
 	protected <T extends Scene> T waitFor(final Class<T> type) throws InterruptedException {
-		for (int i = 0; i < 1000 && !type.isInstance(scene()); i++) {
+		waitUntil(() -> type.isInstance(scene()));
+		return type.cast(scene());
+	}
+
+	/**
+	 * Runs the main looper while a worker thread works, until this holds or ten seconds pass.
+	 */
+	protected static void waitUntil(final BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		return type.cast(scene());
 	}
 
 	protected void step(final int steps) {

@@ -3,9 +3,6 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import game.base.TintenBaseActivity;
 import game.base.scene.GameScene;
@@ -70,10 +67,7 @@ public class SceneManagerTest extends GameTestBase {
 		};
 
 		SceneManager.getInstance(activity).changeScene(broken);
-		for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
 		assertEquals("Scene Change Error", ShadowToast.getTextOfLatestToast());
 		assertSame(LoadingScene.getInstance(activity), scene());
