@@ -1,5 +1,7 @@
 package game.scenes;
 
+import android.graphics.Color;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -126,7 +128,7 @@ public class PlayScene extends GameScene {
 
 		font = FontFactory.createFromAsset(mActivity.getFontManager(),
 				fontTexture, mActivity.getAssets(), "font/StencilStd.otf",
-				36f, true, -1);
+				FONT_SIZE, true, Color.WHITE);
 		font.load();
 
 		/* 4. sounds */
@@ -279,9 +281,9 @@ public class PlayScene extends GameScene {
 	 */
 	public void initPhysicsWorld() {
 		final Vector2 gravity = new Vector2(0.0f, YER_CEKIMI);
-		// The world steps 15 times per second. Gravity is positive because y grows downward on
-		// screen.
-		this.mPhysicsWorld = new FixedStepPhysicsWorld(15, gravity, false);
+		// The world steps as often as the engine, 15 times per second. Gravity is positive because
+		// y grows downward on screen.
+		this.mPhysicsWorld = new FixedStepPhysicsWorld(mActivity.FIXED_STEP, gravity, false);
 		final FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(1.0f,0.0f, 0.0f);
 		// The physical floor is a 1-pixel static box 39 pixels above the screen bottom. It is 100
 		// pixels wider than the screen on each side.
