@@ -74,7 +74,7 @@ public abstract class TintenBaseActivity extends BaseGameActivity {
 	 */
 	protected String admobBannerAppId(){
 		return null;
-	};
+	}
 	
 	/**
 	 * Null skips creating the interstitial, and admobInterstitialAdShow then does nothing.
@@ -171,10 +171,8 @@ public abstract class TintenBaseActivity extends BaseGameActivity {
 
 	@Override
 	public Engine onCreateEngine(EngineOptions pEngineOptions) {
-		Engine engine;
 		// FIXED_STEP is the number of updates per second, so 15 means about 66.7 ms per step.
-		engine = new FixedStepEngine(pEngineOptions, FIXED_STEP);
-		return engine;
+		return new FixedStepEngine(pEngineOptions, FIXED_STEP);
 	}
 
 	@Override
@@ -186,8 +184,7 @@ public abstract class TintenBaseActivity extends BaseGameActivity {
 
 	@Override
 	public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
-		Scene pScene = onCreateScene();
-		pOnCreateSceneCallback.onCreateSceneFinished(pScene);
+		pOnCreateSceneCallback.onCreateSceneFinished(onCreateScene());
 	}
 
 	@Override
@@ -246,7 +243,7 @@ public abstract class TintenBaseActivity extends BaseGameActivity {
 		if (mAdView != null)
 			mAdView.destroy();
 		super.onDestroy();
-	};
+	}
 
 	// ===========================================================
 	// Methods

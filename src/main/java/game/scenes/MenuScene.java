@@ -69,8 +69,7 @@ public class MenuScene extends GameScene
 		super(mActivity);
 		// initMenu reads StaticDatas.scoreDm for the high score text, so it has to be loaded here
 		// first.
-		final Score score = Score.getInstance(mActivity);
-		StaticDatas.scoreDm = score.getHiScore();
+		StaticDatas.scoreDm = Score.getInstance(mActivity).getHiScore();
 		setSceneName("Menü Scene");
 	}
 

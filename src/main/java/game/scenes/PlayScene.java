@@ -312,7 +312,7 @@ public class PlayScene extends GameScene {
 					float pX, float pY) {
 				// Taps are ignored once the restart panel is showing.
 				if (pSceneTouchEvent.isActionDown() && !restartPanelShow) {
-					Body body = ((Body) getUserData());
+					Body body = (Body) getUserData();
 
 					// Tapping left of the ball's centre pushes it right, and the reverse. Example:
 					// width 100 and pX 20 give (50 - 20) * 0.1 = 3. tempY is always -20, which
@@ -515,29 +515,23 @@ public class PlayScene extends GameScene {
 	}
 
 	public boolean isNeedRestart() {
-		boolean isNeedRestart = false;
-
 		// Touching the bottom counts only after the first kick, because the ball starts resting on
 		// the line.
 		boolean isTouchBottom = ballSprite.collidesWith(bottom)
-				&& (ballClickCount > 0) ? true : false;
+				&& (ballClickCount > 0);
 
 		boolean isTouchLeft = ballSprite.collidesWith(left);
 
 		boolean isTouchRight = ballSprite.collidesWith(right);
 
-		isNeedRestart = isTouchBottom || isTouchLeft || isTouchRight ? true
-				: false;
-		return isNeedRestart;
+		return isTouchBottom || isTouchLeft || isTouchRight;
 	}
 	
 	public boolean isAdmobShow(){
-		boolean isAdmobShow = false;
-		
 		// This decrements the shared counter on every call, so calling it has a side effect.
 		StaticDatas.admobLimitCount--;
 		
-		isAdmobShow = (StaticDatas.admobLimitCount == 0) ? true:false;
+		boolean isAdmobShow = StaticDatas.admobLimitCount == 0;
 		
 		if(isAdmobShow){
 			mActivity.admobInterstitialAdShow();
