@@ -193,14 +193,14 @@ public class PlayScene extends GameScene {
 	public void initPauseAndResume() {
 		mActivity.setPauseGameListener(new Callback<Void>() {
 			@Override
-			public void onCallback(Void arg0) {
+			public void onCallback(Void pValue) {
 				if (fanMusic != null)
 					fanMusic.pause();
 			}
 		});
 		mActivity.setResumeGameListener(new Callback<Void>() {
 			@Override
-			public void onCallback(Void arg0) {
+			public void onCallback(Void pValue) {
 				if (fanMusic != null)
 					fanMusic.resume();
 			}
@@ -315,13 +315,12 @@ public class PlayScene extends GameScene {
 					Body body = (Body) getUserData();
 
 					// Tapping left of the ball's centre pushes it right, and the reverse. Example:
-					// width 100 and pX 20 give (50 - 20) * 0.1 = 3. tempY is always -20, which
+					// width 100 and pX 20 give (50 - 20) * 0.1 = 3. velocityY is always -20, which
 					// means upward. Spin is (3 * -20) / -32 = 1.875.
-					float tempX = ((this.getWidth() / 2) - pX) * 0.1f;
-					float tempY = -0.5f * YER_CEKIMI;
-					Vector2 velocity = new Vector2(tempX, tempY);
-					body.setLinearVelocity(velocity);
-					body.setAngularVelocity((tempX * tempY) / -32f);
+					float velocityX = ((this.getWidth() / 2) - pX) * 0.1f;
+					float velocityY = -0.5f * YER_CEKIMI;
+					body.setLinearVelocity(new Vector2(velocityX, velocityY));
+					body.setAngularVelocity((velocityX * velocityY) / -32f);
 
 					// Stopping first restarts the sample, so rapid taps each get an audible kick.
 					kickSound.stop();
@@ -372,7 +371,7 @@ public class PlayScene extends GameScene {
 	public void initMenu() {
 		/* sabitler */
 		final float centerX = menuBgRegion.getWidth() / 2;
-		final float gPadding = menuBgRegion.getHeight() * 0.02f; // 2.0 %
+		final float buttonBottomPadding = menuBgRegion.getHeight() * 0.02f; // 2.0 %
 		// Top padding is a quarter of half the menu width.
 		final float topPadding = centerX * 0.25f;
 		
@@ -405,7 +404,7 @@ public class PlayScene extends GameScene {
 		menuSprite.attachChild(buttonSprite);
 		
 		/* hi-scores */
-		posY = posY + menuPlayAgainRegion.getHeight() + gPadding;
+		posY = posY + menuPlayAgainRegion.getHeight() + buttonBottomPadding;
 		posX = centerX - menuHiscoreRegion.getWidth() / 2;
 		Sprite hiscores = new Sprite(posX, posY, menuHiscoreRegion, vbo);
 		registerTouchArea(hiscores);
@@ -419,7 +418,7 @@ public class PlayScene extends GameScene {
 		hiscores.attachChild(hiScoreText);
 		
 		/* exit */
-		posY = posY + menuHiscoreRegion.getHeight() + gPadding;
+		posY = posY + menuHiscoreRegion.getHeight() + buttonBottomPadding;
 		buttonSprite = new ButtonSprite(centerX - menuExitRegion.getWidth()/2, posY, menuExitRegion, vbo) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX,final float pTouchAreaLocalY) {
@@ -434,11 +433,11 @@ public class PlayScene extends GameScene {
 		menuSprite.attachChild(buttonSprite);
 		
 		/* separator */
-		posY = posY + menuExitRegion.getHeight() + gPadding;
+		posY = posY + menuExitRegion.getHeight() + buttonBottomPadding;
 		menuSprite.attachChild(new Sprite(centerX - menuSeperatorRegion.getWidth()/2, posY, menuSeperatorRegion, vbo));
 		
 		/* social network group */
-		posY = posY + menuSeperatorRegion.getHeight() + gPadding;
+		posY = posY + menuSeperatorRegion.getHeight() + buttonBottomPadding;
 		// With three icons of equal width, they sit side by side with the middle one centred.
 		// Example: width 40 and centerX 200 put the icons at 140, 180 and 220.
 		final float facebookPosX = centerX - 1.5f * menuFRegion.getWidth();
