@@ -1,13 +1,7 @@
 package game;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import game.activity.GameActivity;
 import game.scenes.MenuScene;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Starts the game in its host here, Robolectric: it starts GameActivity, lets the engine run until
+ * Starts the game in its host here, Robolectric: it starts GameActivity, waits until
  * the menu is up and prints the scenes that the engine was given. The README's start command runs
  * it; the test run leaves it out.
  */
@@ -26,10 +20,7 @@ public class StartGame {
 	@Test
 	public void start() throws Exception {
 		final GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-		for (int i = 0; i < 1000 && !(activity.getEngine().getScene() instanceof MenuScene); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-		}
+		GameTestBase.waitUntil(() -> activity.getEngine().getScene() instanceof MenuScene);
 		for (final ShadowLog.LogItem item : ShadowLog.getLogsForTag("Engine")) {
 			System.out.println("Engine: " + item.msg);
 		}
